@@ -1,0 +1,83 @@
+package app.zaltalia.ui;
+
+import com.zaltalia.apppet.host.checkpet.records.FeedActivity;
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.interstitial.InterstitialAdListener;
+
+import java.util.Date;
+
+import pickerlistener.OnTimePickedListener;
+import utils.CommonUtils;
+
+/**
+ * Acts as both the time-picker callback and the interstitial listener for FeedActivity.
+ */
+public final class FeedAdListener implements OnTimePickedListener, InterstitialAdListener {
+
+    public final FeedActivity activity;
+
+    public FeedAdListener(FeedActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onTimePicked(Date date) {
+        String text = CommonUtils.formatDate("HH:mm\\MM\\dd", date);
+        activity.timeText.setText(text);
+    }
+
+    @Override
+    public void onAdLoaded(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdFailed(TPAdError tpAdError) {
+        // Ad events act only while a save is pending. Clearing the handler first stops the
+        // 8-second fallback from running after saveRecord.
+        if (activity.isLoaded) {
+            activity.closeCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+
+    @Override
+    public void onAdImpression(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdClicked(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdClosed(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdVideoError(TPAdInfo tpAdInfo, TPAdError tpAdError) {
+        if (activity.isLoaded) {
+            activity.closeCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+
+    @Override
+    public void onAdVideoStart(TPAdInfo tpAdInfo) {
+        // Video start only cancels the fallback. The save waits for the video to end or fail.
+        if (activity.isLoaded) {
+            activity.closeCallback.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onAdVideoEnd(TPAdInfo tpAdInfo) {
+        // A finished video completes the pending save.
+        if (activity.isLoaded) {
+            activity.closeCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+}

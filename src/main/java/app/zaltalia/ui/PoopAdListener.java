@@ -1,0 +1,84 @@
+package app.zaltalia.ui;
+
+import com.zaltalia.apppet.host.checkpet.records.PoopActivity;
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.interstitial.InterstitialAdListener;
+
+import java.util.Date;
+
+import pickerlistener.OnTimePickedListener;
+import utils.CommonUtils;
+
+/**
+ * Acts as both the time-picker callback and the interstitial listener for PoopActivity.
+ */
+public final class PoopAdListener implements OnTimePickedListener, InterstitialAdListener {
+
+    public final PoopActivity activity;
+
+    public PoopAdListener(PoopActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onTimePicked(Date date) {
+        String text = CommonUtils.formatDate("HH:mm\\MM\\dd", date);
+        activity.timeText.setText(text);
+    }
+
+    @Override
+    public void onAdLoaded(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdFailed(TPAdError tpAdError) {
+        // A failed load still saves when a save is pending. The fallback is cleared first so it
+        // cannot run afterwards.
+        if (activity.isSaved) {
+            activity.backCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+
+    @Override
+    public void onAdImpression(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdClicked(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdClosed(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdVideoError(TPAdInfo tpAdInfo, TPAdError tpAdError) {
+        if (activity.isSaved) {
+            activity.backCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+
+    @Override
+    public void onAdVideoStart(TPAdInfo tpAdInfo) {
+        // Video start only removes the fallback. Saving happens at the end of the video or on an
+        // error.
+        if (activity.isSaved) {
+            activity.backCallback.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onAdVideoEnd(TPAdInfo tpAdInfo) {
+        // The end of the video completes the pending save.
+        if (activity.isSaved) {
+            activity.backCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+}
