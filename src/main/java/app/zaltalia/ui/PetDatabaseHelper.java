@@ -43,11 +43,11 @@ public final class PetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns PetInfo objects in a raw list, in the order SQLite returns them, since there is no
+     * Returns PetRecord2 objects in a raw list, in the order SQLite returns them, since there is no
      * ORDER BY. The list is empty when there are no rows or when reading fails.
      */
     public ArrayList getPets() {
-        ArrayList list = new ArrayList<PetInfo>();
+        ArrayList list = new ArrayList<PetRecord2>();
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM tbl_petinfo";
         Cursor cursor = db.rawQuery(sql, null);
@@ -62,7 +62,7 @@ public final class PetDatabaseHelper extends SQLiteOpenHelper {
                         String path = cursor.getString(cursor.getColumnIndex("path"));
                         String time = cursor.getString(cursor.getColumnIndex("time"));
                         int type = cursor.getInt(cursor.getColumnIndex("type"));
-                        PetInfo mes = new PetInfo(uid, name, path, time, type);
+                        PetRecord2 mes = new PetRecord2(uid, name, path, time, type);
                         list.add(mes);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -94,7 +94,7 @@ public class AddActivity extends AppCompatActivity {
      */
     public final void saveBitmap(Bitmap bitmap, String fileName) {
         File file = null;
-        File directory = MyApplication.appContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        File directory = MyApplication.instance.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         try {
             file = File.createTempFile(fileName, ".png", directory);
         } catch (IOException e) {

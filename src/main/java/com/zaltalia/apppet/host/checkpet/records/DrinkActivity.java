@@ -1,6 +1,6 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
-import common.BackgroundTask;
+import app.zaltalia.ui.AdLoadTask;
 import app.zaltalia.ui.DrinkClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
@@ -46,7 +46,7 @@ public class DrinkActivity extends AppCompatActivity {
         popupLayout.setVisibility(View.GONE);
         String time = timeText.getText().toString().trim();
         String note = noteEdit.getText().toString().trim();
-        String uid = MyApplication.uid;
+        String uid = MyApplication.petId;
         SQLiteDatabase writableDatabase = MyApplication.database.getWritableDatabase();
         ContentValues values = new ContentValues();
         // One tbl_pethis row per save, keyed by uid. HisActivity filters history on the type
@@ -101,6 +101,6 @@ public class DrinkActivity extends AppCompatActivity {
         // saveRecord dereferences popupLayout, so it must be assigned before a save click can run.
         popupLayout = findViewById(IdRes.drink_pup_ly);
         // This screen passes 0, and FeedActivity passes 1.
-        new BackgroundTask(this, 0).execute(new Void[0]);
+        new AdLoadTask(this, 0).execute(new Void[0]);
     }
 }

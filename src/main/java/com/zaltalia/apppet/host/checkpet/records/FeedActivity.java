@@ -1,6 +1,6 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
-import common.BackgroundTask;
+import app.zaltalia.ui.AdLoadTask;
 import app.zaltalia.ui.FeedClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
@@ -29,24 +29,24 @@ import com.tradplus.ads.open.interstitial.TPInterstitial;
  * Adds a feed record. A non-zero "type" extra instead shows an existing record, with save hidden.
  */
 public class FeedActivity extends AppCompatActivity {
-    public static TPInterstitial interstitial;
+    public static TPInterstitial interstitialAd;
     public ImageView backButton;
     public ImageView saveButton;
     public RelativeLayout timeLayout;
     public TextView timeText;
     public EditText noteEdit;
-    public LinearLayout popupLayout;
+    public LinearLayout pupLayout;
     public int type = 0;
-    public boolean adShown = false;
-    public final g_2 task = new g_2(this, 5);
-    public final h_2 callback = new h_2(this, 21);
+    public boolean isLoaded = false;
+    public final g_2 closeCallback = new g_2(this, 5);
+    public final h_2 backPressedCallback = new h_2(this, 21);
 
     // 保存喂食记录（type = 1）并返回首页
     public final void saveRecord() {
-        popupLayout.setVisibility(View.GONE);
+        pupLayout.setVisibility(View.GONE);
         String time = timeText.getText().toString().trim();
         String note = noteEdit.getText().toString().trim();
-        String uid = MyApplication.uid;
+        String uid = MyApplication.petId;
         SQLiteDatabase writableDatabase = MyApplication.database.getWritableDatabase();
         ContentValues values = new ContentValues();
         // One tbl_pethis row per save, keyed by uid. HisActivity filters history on the type
@@ -98,9 +98,9 @@ public class FeedActivity extends AppCompatActivity {
         backButton.setOnClickListener(new FeedClickListener(this, 0));
         saveButton.setOnClickListener(new FeedClickListener(this, 1));
         timeLayout.setOnClickListener(new FeedClickListener(this, 2));
-        // saveRecord dereferences popupLayout, so it must be assigned before a save click can run.
-        popupLayout = findViewById(IdRes.feed_pup_ly);
+        // saveRecord dereferences pupLayout, so it must be assigned before a save click can run.
+        pupLayout = findViewById(IdRes.feed_pup_ly);
         // This screen passes 1, and DrinkActivity passes 0.
-        new BackgroundTask(this, 1).execute(new Void[0]);
+        new AdLoadTask(this, 1).execute(new Void[0]);
     }
 }

@@ -1,9 +1,9 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
 import app.zaltalia.ui.HisClickListener;
-import common.HisItemListener;
 import app.zaltalia.ui.HistoryAdapter;
-import common.HistoryRecord;
+import app.zaltalia.ui.HistoryHost;
+import app.zaltalia.ui.PetRecord;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
 
@@ -33,17 +33,17 @@ public class HisActivity extends AppCompatActivity {
     public LinearLayout tab3Layout;
     public View tab3Line;
     public RecyclerView recyclerView;
-    public HistoryAdapter adapter;
+    public HistoryAdapter recordAdapter;
     public ArrayList records;
     /**
      * Starts at 1, so the first list shown holds type-1 rows.
      */
-    public int currentType;
+    public int selectedType;
 
     public HisActivity() {
         new ArrayList<>();
         records = new ArrayList<>();
-        currentType = 1;
+        selectedType = 1;
     }
 
     // 按类型筛选历史记录
@@ -53,8 +53,8 @@ public class HisActivity extends AppCompatActivity {
         ArrayList list = new ArrayList<>();
         if (!records.isEmpty()) {
             for (int i = 0; i < records.size(); i++) {
-                if (((HistoryRecord) records.get(i)).type == type) {
-                    list.add((HistoryRecord) records.get(i));
+                if (((PetRecord) records.get(i)).type == type) {
+                    list.add((PetRecord) records.get(i));
                 }
             }
         }
@@ -76,18 +76,18 @@ public class HisActivity extends AppCompatActivity {
         recyclerView = findViewById(IdRes.his_rv);
         // Loaded once here. filterByType reads only this snapshot, so rows saved later appear only
         // after the activity is recreated.
-        records = MyApplication.database.getHistory(MyApplication.uid);
+        records = MyApplication.database.getPetHistory(MyApplication.petId);
         Log.e("dev", "====his====" + new Gson().toJson(records));
         ArrayList list = new ArrayList<>();
         HistoryAdapter historyAdapter = new HistoryAdapter();
         // The adapter is attached with an empty list, which is then replaced by the type-1 filter.
         historyAdapter.items = list;
-        this.adapter = historyAdapter;
+        this.recordAdapter = historyAdapter;
         recyclerView.setAdapter(historyAdapter);
-        HistoryAdapter current = this.adapter;
-        current.items = filterByType(currentType);
+        HistoryAdapter current = this.recordAdapter;
+        current.items = filterByType(selectedType);
         current.notifyDataSetChanged();
-        this.adapter.itemListener = new HisItemListener(this, 1);
+        this.recordAdapter.host = new HistoryHost(this, 1);
         backButton.setOnClickListener(new HisClickListener(this, 0));
         tab1Layout.setOnClickListener(new HisClickListener(this, 1));
         tab2Layout.setOnClickListener(new HisClickListener(this, 2));

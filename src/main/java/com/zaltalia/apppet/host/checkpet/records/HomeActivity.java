@@ -6,7 +6,7 @@ import app.zaltalia.ui.HomeClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.ImageResources;
 import app.zaltalia.ui.LayoutRes;
-import zaltalia.PetProfile;
+import app.zaltalia.ui.PetRecord2;
 import app.zaltalia.ui.PetRecord;
 
 import android.content.Intent;
@@ -205,19 +205,19 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public final void showPet() {
-        PetProfile pet = null;
+        PetRecord2 pet = null;
         // The loop never breaks, so if two profiles share an id the last one wins. If none match,
         // every view keeps its previous content.
         for (int i = 0; i < pets.size(); i++) {
-            if (((PetProfile) pets.get(i)).id.equals(MyApplication.petId)) {
-                pet = (PetProfile) pets.get(i);
+            if (((PetRecord2) pets.get(i)).id.equals(MyApplication.petId)) {
+                pet = (PetRecord2) pets.get(i);
             }
         }
         if (pet != null) {
             nameText.setText(pet.name);
             birthdayText.setText(pet.birthday);
 
-            String imgPath = pet.imageUrl;
+            String imgPath = pet.photo;
             // An empty image path falls back to the bundled cat image. Both branches round the
             // corners by 10 pixels.
             if (!TextUtils.isEmpty(imgPath)) {

@@ -1,0 +1,79 @@
+package app.zaltalia.ui;
+
+import com.zaltalia.apppet.host.checkpet.records.DrinkActivity;
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.interstitial.InterstitialAdListener;
+
+import java.util.Date;
+
+import pickerlistener.OnTimePickedListener;
+import utils.CommonUtils;
+
+/**
+ * Acts as both the time-picker callback and the interstitial listener for DrinkActivity. Ad events
+ * act only while a save is pending; each clears the fallback, and all but video start then save.
+ */
+public final class DrinkAdListener implements OnTimePickedListener, InterstitialAdListener {
+
+    public final DrinkActivity activity;
+
+    public DrinkAdListener(DrinkActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onTimePicked(Date date) {
+        activity.timeText.setText(CommonUtils.formatDate("HH:mm\\MM\\dd", date));
+    }
+
+    @Override
+    public void onAdLoaded(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdFailed(TPAdError tpAdError) {
+        if (activity.adShown) {
+            activity.task.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+
+    @Override
+    public void onAdImpression(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdClicked(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdClosed(TPAdInfo tpAdInfo) {
+
+    }
+
+    @Override
+    public void onAdVideoError(TPAdInfo tpAdInfo, TPAdError tpAdError) {
+        if (activity.adShown) {
+            activity.task.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+
+    @Override
+    public void onAdVideoStart(TPAdInfo tpAdInfo) {
+        if (activity.adShown) {
+            activity.task.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onAdVideoEnd(TPAdInfo tpAdInfo) {
+        if (activity.adShown) {
+            activity.task.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
+    }
+}
