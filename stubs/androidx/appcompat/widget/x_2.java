@@ -4,8 +4,8 @@ package androidx.appcompat.widget;
 import org.json.JSONObject;
 
 /**
- * A builder with six untyped slots, here the config URLs. The JSON constructor reads no keys, so
- * every slot starts null and the config builder fills in the defaults.
+ * A builder with six untyped slots, here the config URLs. The JSON constructor reads each URL under
+ * its camelCase key; an absent key leaves its slot null, so the config builder fills in the default.
  */
 public final class x_2 {
     public Object a;
@@ -16,6 +16,12 @@ public final class x_2 {
     public Object f_4;
 
     public x_2(JSONObject json, int mode) {
+        a = json.optString("somaApiUrl", null);
+        b = json.optString("somaViolationsAggregatorUrl", null);
+        c = json.optString("somaUbUrl", null);
+        d = json.optString("publisherConfigurationUrl", null);
+        e = json.optString("publisherConfigurationLogUrl", null);
+        f_4 = json.optString("eventLogUrl", null);
     }
 
     public x_2(int mode) {
