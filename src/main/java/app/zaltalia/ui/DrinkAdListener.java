@@ -51,7 +51,12 @@ public final class DrinkAdListener implements OnTimePickedListener, Interstitial
 
     @Override
     public void onAdClosed(TPAdInfo tpAdInfo) {
-
+        // A video closed before its end still completes the pending save; after a save the
+        // screen is finishing and nothing runs twice.
+        if (activity.adShown && !activity.isFinishing()) {
+            activity.task.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
     }
 
     @Override

@@ -53,7 +53,12 @@ public final class FeedAdListener implements OnTimePickedListener, InterstitialA
 
     @Override
     public void onAdClosed(TPAdInfo tpAdInfo) {
-
+        // A video closed before its end still completes the pending save; after a save the
+        // screen is finishing and nothing runs twice.
+        if (activity.isLoaded && !activity.isFinishing()) {
+            activity.closeCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
     }
 
     @Override
@@ -66,7 +71,8 @@ public final class FeedAdListener implements OnTimePickedListener, InterstitialA
 
     @Override
     public void onAdVideoStart(TPAdInfo tpAdInfo) {
-        // Video start only cancels the fallback. The save waits for the video to end or fail.
+        // Video start only cancels the fallback. The save waits for the video to end, fail or
+        // close.
         if (activity.isLoaded) {
             activity.closeCallback.removeCallbacksAndMessages(null);
         }

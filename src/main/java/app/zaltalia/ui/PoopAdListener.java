@@ -53,7 +53,12 @@ public final class PoopAdListener implements OnTimePickedListener, InterstitialA
 
     @Override
     public void onAdClosed(TPAdInfo tpAdInfo) {
-
+        // A video closed before its end still completes the pending save; after a save the
+        // screen is finishing and nothing runs twice.
+        if (activity.isSaved && !activity.isFinishing()) {
+            activity.backCallback.removeCallbacksAndMessages(null);
+            activity.saveRecord();
+        }
     }
 
     @Override
@@ -66,8 +71,8 @@ public final class PoopAdListener implements OnTimePickedListener, InterstitialA
 
     @Override
     public void onAdVideoStart(TPAdInfo tpAdInfo) {
-        // Video start only removes the fallback. Saving happens at the end of the video or on an
-        // error.
+        // Video start only removes the fallback. Saving happens at the end of the video, on close
+        // or on an error.
         if (activity.isSaved) {
             activity.backCallback.removeCallbacksAndMessages(null);
         }

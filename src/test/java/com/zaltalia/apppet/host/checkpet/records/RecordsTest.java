@@ -149,6 +149,21 @@ public class RecordsTest {
         saves(feed, 0, "late", time, "");
     }
 
+    // A video closed before its end still saves the entry once on each screen.
+    @Test
+    public void videoClosedEarlySavesOnce() {
+        for (int i = 0; i < 3; i++) {
+            Activity screen = open(i);
+            TPInterstitial ad = i == 0 ? FeedActivity.interstitialAd : i == 1 ? DrinkActivity.interstitial : PoopActivity.interstitialAd;
+            ad.ready = false;
+            String time = enter(screen, i, "early");
+            ad.listener.onAdVideoStart(null);
+            ad.listener.onAdClosed(null);
+            idle(9);
+            saves(screen, i, "early", time, "");
+        }
+    }
+
     // Back on each screen starts Home with "back" and finishes.
     @Test
     public void backReturnsToHome() {
