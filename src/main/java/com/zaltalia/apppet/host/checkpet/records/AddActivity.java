@@ -99,6 +99,7 @@ public class AddActivity extends AppCompatActivity {
             file = File.createTempFile(fileName, ".png", directory);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -88,6 +89,16 @@ public class PetsTest {
         add.nextButton.performClick();
         assertTrue(pets().isEmpty());
         assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    // A photo that cannot be written leaves the form open and photoPath unchanged.
+    @Test
+    public void unwritablePhotoFolderKeepsForm() throws Exception {
+        AddActivity add = open(AddActivity.class, null);
+        File folder = add.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        assertTrue(folder.delete() && folder.createNewFile());
+        add.saveBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "pet1");
+        assertEquals("", add.photoPath);
     }
 
     // Editing a pet fills the form, and a picked photo and new name update its row.
