@@ -46,7 +46,7 @@ public final class AddActivityClickListener
                 activity.finish();
                 break;
             case 1:
-                // The picked image arrives in com.ironsource.rs.
+                // The picked image arrives in PhotoPickedCallback.
                 activity.pickPhotoLauncher.launch(null);
                 break;
             case 2:

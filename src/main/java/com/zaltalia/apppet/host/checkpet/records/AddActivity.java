@@ -7,6 +7,7 @@ import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.ImageResources;
 import app.zaltalia.ui.LayoutRes;
 import app.zaltalia.ui.PetRecord2;
+import app.zaltalia.ui.PhotoPickedCallback;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.ironsource.rs;
 
 import contract.PickImageContract;
 
@@ -85,7 +85,7 @@ public class AddActivity extends AppCompatActivity {
         return true;
     }
 
-    public final ActivityResultLauncher pickPhotoLauncher = registerForActivityResult(new PickImageContract(), new rs(this, 23));
+    public final ActivityResultLauncher pickPhotoLauncher = registerForActivityResult(new PickImageContract(), new PhotoPickedCallback(this));
 
     /**
      * Writes the bitmap as PNG into the app's external Documents folder. createTempFile adds

@@ -1,18 +1,16 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
+import app.zaltalia.ui.FinishClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
 
 /**
- * Static tip page for activity_tip_cat2. The back icon is its only control and is wired with code
- * 7.
+ * Static tip page for activity_tip_cat2. The back icon is its only control.
  */
 public class Cat2Activity extends AppCompatActivity {
     @Override
@@ -20,6 +18,6 @@ public class Cat2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(LayoutRes.activity_tip_cat2);
-        ((ImageView) findViewById(IdRes.back)).setOnClickListener(new c_2(this, 7));
+        findViewById(IdRes.back).setOnClickListener(new FinishClickListener(this));
     }
 }

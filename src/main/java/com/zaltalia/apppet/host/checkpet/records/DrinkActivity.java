@@ -1,6 +1,7 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
 import app.zaltalia.ui.AdLoadTask;
+import app.zaltalia.ui.DelayedTask;
 import app.zaltalia.ui.DrinkClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
@@ -9,6 +10,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -19,9 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.h_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g_2;
 
 import com.tradplus.ads.open.interstitial.TPInterstitial;
 
@@ -38,8 +39,8 @@ public class DrinkActivity extends AppCompatActivity {
     public LinearLayout popupLayout;
     public int type = 0;
     public boolean adShown = false;
-    public final g_2 task = new g_2(this, 4);
-    public final h_2 callback = new h_2(this, 20);
+    public final Handler task = new Handler(Looper.getMainLooper());
+    public final DelayedTask callback = new DelayedTask(this, 20);
 
     // 保存饮水记录（type = 2）并返回首页
     public final void saveRecord() {

@@ -1,6 +1,7 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
 import app.zaltalia.ui.AdLoadTask;
+import app.zaltalia.ui.DelayedTask;
 import app.zaltalia.ui.FeedClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
@@ -9,6 +10,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -19,9 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.h_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g_2;
 
 import com.tradplus.ads.open.interstitial.TPInterstitial;
 
@@ -38,8 +39,8 @@ public class FeedActivity extends AppCompatActivity {
     public LinearLayout pupLayout;
     public int type = 0;
     public boolean isLoaded = false;
-    public final g_2 closeCallback = new g_2(this, 5);
-    public final h_2 backPressedCallback = new h_2(this, 21);
+    public final Handler closeCallback = new Handler(Looper.getMainLooper());
+    public final DelayedTask backPressedCallback = new DelayedTask(this, 21);
 
     // 保存喂食记录（type = 1）并返回首页
     public final void saveRecord() {

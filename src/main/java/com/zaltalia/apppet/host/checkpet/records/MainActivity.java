@@ -1,16 +1,16 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
+import app.zaltalia.ui.DelayedTask;
 import app.zaltalia.ui.LayoutRes;
 
 import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.h_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Launch screen. onCreate schedules an h_2 task to run 2000 ms later on the main thread's looper.
+ * Launch screen. onCreate schedules a DelayedTask to run 2000 ms later on the main thread's looper.
  */
 public class MainActivity extends AppCompatActivity {
     @Override
@@ -21,6 +21,6 @@ public class MainActivity extends AppCompatActivity {
         setContentView(LayoutRes.activity_main);
 
         // delay for 2s.
-        new Handler().postDelayed(new h_2(this, 22), 2000);
+        new Handler().postDelayed(new DelayedTask(this, 22), 2000);
     }
 }

@@ -1,6 +1,7 @@
 package com.zaltalia.apppet.host.checkpet.records;
 
 import app.zaltalia.ui.AdLoadTask;
+import app.zaltalia.ui.DelayedTask;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
 import app.zaltalia.ui.PoopClickListener;
@@ -9,6 +10,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -19,9 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.h_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g_2;
 
 import com.tradplus.ads.open.interstitial.TPInterstitial;
 
@@ -49,9 +50,8 @@ public class PoopActivity extends AppCompatActivity {
     public static TPInterstitial interstitialAd;
 
     public boolean isSaved = false;
-    public final g_2 backCallback = new g_2(this, 6);
-    public final h_2 launchTask = new h_2(this
-            , 23);
+    public final Handler backCallback = new Handler(Looper.getMainLooper());
+    public final DelayedTask launchTask = new DelayedTask(this, 23);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.zaltalia.ui;
 
 import android.content.Intent;
 
@@ -15,12 +15,12 @@ import com.zaltalia.apppet.host.checkpet.records.PoopActivity;
  * for HomeActivity. Codes 20, 21 and 23 are the 8-second fallback that saves the pending record of
  * DrinkActivity, FeedActivity or PoopActivity.
  */
-public final class h_2 implements Runnable {
+public final class DelayedTask implements Runnable {
 
     public final Object owner;
     public final int code;
 
-    public h_2(Object owner, int code) {
+    public DelayedTask(Object owner, int code) {
         this.owner = owner;
         this.code = code;
     }

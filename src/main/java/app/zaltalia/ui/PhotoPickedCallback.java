@@ -1,4 +1,4 @@
-package com.ironsource;
+package app.zaltalia.ui;
 
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -17,14 +17,12 @@ import java.io.InputStream;
  * Receives the image picked in AddActivity, saves a copy through saveBitmap and shows it. A
  * cancelled pick (null Uri) changes nothing.
  */
-public final class rs implements ActivityResultCallback<Uri> {
+public final class PhotoPickedCallback implements ActivityResultCallback<Uri> {
 
     public final AddActivity activity;
-    public final int code;
 
-    public rs(AddActivity activity, int code) {
+    public PhotoPickedCallback(AddActivity activity) {
         this.activity = activity;
-        this.code = code;
     }
 
     @Override
