@@ -44,7 +44,7 @@ public final class AdLoadTask extends AsyncTask<Void, Void, Void> {
         }
         TPInterstitial ad = new TPInterstitial(activity, "YOUR_TRADPLUS_INTERSTITIAL_UNIT_ID");
         if (mode == 0) {
-            DrinkActivity.interstitial = ad;
+            DrinkActivity.interstitialAd = ad;
             ad.setAdListener(new DrinkAdListener((DrinkActivity) activity));
         } else if (mode == 1) {
             FeedActivity.interstitialAd = ad;

@@ -33,8 +33,8 @@ public final class DrinkAdListener implements OnTimePickedListener, Interstitial
 
     @Override
     public void onAdFailed(TPAdError tpAdError) {
-        if (activity.adShown) {
-            activity.task.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
@@ -53,31 +53,31 @@ public final class DrinkAdListener implements OnTimePickedListener, Interstitial
     public void onAdClosed(TPAdInfo tpAdInfo) {
         // A video closed before its end still completes the pending save; after a save the
         // screen is finishing and nothing runs twice.
-        if (activity.adShown && !activity.isFinishing()) {
-            activity.task.removeCallbacksAndMessages(null);
+        if (activity.savePending && !activity.isFinishing()) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
 
     @Override
     public void onAdVideoError(TPAdInfo tpAdInfo, TPAdError tpAdError) {
-        if (activity.adShown) {
-            activity.task.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
 
     @Override
     public void onAdVideoStart(TPAdInfo tpAdInfo) {
-        if (activity.adShown) {
-            activity.task.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
         }
     }
 
     @Override
     public void onAdVideoEnd(TPAdInfo tpAdInfo) {
-        if (activity.adShown) {
-            activity.task.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }

@@ -43,15 +43,15 @@ public final class DrinkClickListener implements android.view.View.OnClickListen
                     Toast.makeText(activity, "please input somethings", Toast.LENGTH_SHORT).show();
                 } else {
                     // The fallback runs after 8000 ms unless DrinkAdListener cancels it.
-                    activity.task.postDelayed(activity.callback, 8000);
+                    activity.handler.postDelayed(activity.saveFallback, 8000);
                     activity.popupLayout.setVisibility(View.VISIBLE);
-                    if (DrinkActivity.interstitial.isReady()) {
-                        DrinkActivity.interstitial.showAd(activity, null);
+                    if (DrinkActivity.interstitialAd.isReady()) {
+                        DrinkActivity.interstitialAd.showAd(activity, null);
                     } else {
-                        DrinkActivity.interstitial.loadAd();
+                        DrinkActivity.interstitialAd.loadAd();
                     }
                     // DrinkAdListener ignores ad events until this flag marks a pending save.
-                    activity.adShown = true;
+                    activity.savePending = true;
                 }
                 break;
             default:

@@ -35,8 +35,8 @@ public final class FeedAdListener implements OnTimePickedListener, InterstitialA
     public void onAdFailed(TPAdError tpAdError) {
         // Ad events act only while a save is pending. Clearing the handler first stops the
         // 8-second fallback from running after saveRecord.
-        if (activity.isLoaded) {
-            activity.closeCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
@@ -55,16 +55,16 @@ public final class FeedAdListener implements OnTimePickedListener, InterstitialA
     public void onAdClosed(TPAdInfo tpAdInfo) {
         // A video closed before its end still completes the pending save; after a save the
         // screen is finishing and nothing runs twice.
-        if (activity.isLoaded && !activity.isFinishing()) {
-            activity.closeCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending && !activity.isFinishing()) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
 
     @Override
     public void onAdVideoError(TPAdInfo tpAdInfo, TPAdError tpAdError) {
-        if (activity.isLoaded) {
-            activity.closeCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
@@ -73,16 +73,16 @@ public final class FeedAdListener implements OnTimePickedListener, InterstitialA
     public void onAdVideoStart(TPAdInfo tpAdInfo) {
         // Video start only cancels the fallback. The save waits for the video to end, fail or
         // close.
-        if (activity.isLoaded) {
-            activity.closeCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
         }
     }
 
     @Override
     public void onAdVideoEnd(TPAdInfo tpAdInfo) {
         // A finished video completes the pending save.
-        if (activity.isLoaded) {
-            activity.closeCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }

@@ -47,8 +47,8 @@ public final class FeedClickListener implements android.view.View.OnClickListene
                 } else {
                     // The delayed task is posted before the ad is shown so that FeedAdListener can
                     // cancel it. If no ad event cancels it, it runs after 8000 ms.
-                    activity.closeCallback.postDelayed(activity.backPressedCallback, 8000);
-                    activity.pupLayout.setVisibility(View.VISIBLE);
+                    activity.handler.postDelayed(activity.saveFallback, 8000);
+                    activity.popupLayout.setVisibility(View.VISIBLE);
                     if (FeedActivity.interstitialAd.isReady()) {
                         FeedActivity.interstitialAd.showAd(activity, null);
                     } else {
@@ -56,7 +56,7 @@ public final class FeedClickListener implements android.view.View.OnClickListene
                     }
                     // The flag is set after the ad request. FeedAdListener ignores every ad event
                     // while it is false, so ads shown elsewhere never trigger a save.
-                    activity.isLoaded = true;
+                    activity.savePending = true;
                 }
                 break;
             default:

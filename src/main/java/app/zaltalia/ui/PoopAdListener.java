@@ -35,8 +35,8 @@ public final class PoopAdListener implements OnTimePickedListener, InterstitialA
     public void onAdFailed(TPAdError tpAdError) {
         // A failed load still saves when a save is pending. The fallback is cleared first so it
         // cannot run afterwards.
-        if (activity.isSaved) {
-            activity.backCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
@@ -55,16 +55,16 @@ public final class PoopAdListener implements OnTimePickedListener, InterstitialA
     public void onAdClosed(TPAdInfo tpAdInfo) {
         // A video closed before its end still completes the pending save; after a save the
         // screen is finishing and nothing runs twice.
-        if (activity.isSaved && !activity.isFinishing()) {
-            activity.backCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending && !activity.isFinishing()) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
 
     @Override
     public void onAdVideoError(TPAdInfo tpAdInfo, TPAdError tpAdError) {
-        if (activity.isSaved) {
-            activity.backCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }
@@ -73,16 +73,16 @@ public final class PoopAdListener implements OnTimePickedListener, InterstitialA
     public void onAdVideoStart(TPAdInfo tpAdInfo) {
         // Video start only removes the fallback. Saving happens at the end of the video, on close
         // or on an error.
-        if (activity.isSaved) {
-            activity.backCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
         }
     }
 
     @Override
     public void onAdVideoEnd(TPAdInfo tpAdInfo) {
         // The end of the video completes the pending save.
-        if (activity.isSaved) {
-            activity.backCallback.removeCallbacksAndMessages(null);
+        if (activity.savePending) {
+            activity.handler.removeCallbacksAndMessages(null);
             activity.saveRecord();
         }
     }

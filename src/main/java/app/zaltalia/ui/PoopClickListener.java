@@ -47,9 +47,9 @@ public final class PoopClickListener implements android.view.View.OnClickListene
                     Toast.makeText(activity, "please input somethings", Toast.LENGTH_SHORT).show();
                 } else {
                     // The fallback task is posted before the ad so PoopAdListener can cancel it.
-                    // If nothing cancels it, launchTask runs after 8000 ms.
-                    activity.backCallback.postDelayed(activity.launchTask, 8000);
-                    activity.pupLayout.setVisibility(View.VISIBLE);
+                    // If nothing cancels it, saveFallback runs after 8000 ms.
+                    activity.handler.postDelayed(activity.saveFallback, 8000);
+                    activity.popupLayout.setVisibility(View.VISIBLE);
                     if (PoopActivity.interstitialAd.isReady()) {
                         PoopActivity.interstitialAd.showAd(activity, null);
                     } else {
@@ -57,7 +57,7 @@ public final class PoopClickListener implements android.view.View.OnClickListene
                     }
                     // PoopAdListener acts only while this flag is true, so it marks the save as
                     // pending.
-                    activity.isSaved = true;
+                    activity.savePending = true;
                 }
                 break;
             default:

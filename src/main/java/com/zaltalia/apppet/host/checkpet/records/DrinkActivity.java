@@ -30,7 +30,7 @@ import com.tradplus.ads.open.interstitial.TPInterstitial;
  * Adds a drink record. A non-zero "type" extra instead shows an existing record, with save hidden.
  */
 public class DrinkActivity extends AppCompatActivity {
-    public static TPInterstitial interstitial;
+    public static TPInterstitial interstitialAd;
     public ImageView backButton;
     public ImageView saveButton;
     public RelativeLayout timeLayout;
@@ -38,9 +38,9 @@ public class DrinkActivity extends AppCompatActivity {
     public EditText noteEdit;
     public LinearLayout popupLayout;
     public int type = 0;
-    public boolean adShown = false;
-    public final Handler task = new Handler(Looper.getMainLooper());
-    public final DelayedTask callback = new DelayedTask(this, 20);
+    public boolean savePending = false;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final DelayedTask saveFallback = new DelayedTask(this, 20);
 
     // 保存饮水记录（type = 2）并返回首页
     public final void saveRecord() {

@@ -36,15 +36,15 @@ public class FeedActivity extends AppCompatActivity {
     public RelativeLayout timeLayout;
     public TextView timeText;
     public EditText noteEdit;
-    public LinearLayout pupLayout;
+    public LinearLayout popupLayout;
     public int type = 0;
-    public boolean isLoaded = false;
-    public final Handler closeCallback = new Handler(Looper.getMainLooper());
-    public final DelayedTask backPressedCallback = new DelayedTask(this, 21);
+    public boolean savePending = false;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final DelayedTask saveFallback = new DelayedTask(this, 21);
 
     // 保存喂食记录（type = 1）并返回首页
     public final void saveRecord() {
-        pupLayout.setVisibility(View.GONE);
+        popupLayout.setVisibility(View.GONE);
         String time = timeText.getText().toString().trim();
         String note = noteEdit.getText().toString().trim();
         String uid = MyApplication.petId;
@@ -99,8 +99,8 @@ public class FeedActivity extends AppCompatActivity {
         backButton.setOnClickListener(new FeedClickListener(this, 0));
         saveButton.setOnClickListener(new FeedClickListener(this, 1));
         timeLayout.setOnClickListener(new FeedClickListener(this, 2));
-        // saveRecord dereferences pupLayout, so it must be assigned before a save click can run.
-        pupLayout = findViewById(IdRes.feed_pup_ly);
+        // saveRecord dereferences popupLayout, so it must be assigned before a save click can run.
+        popupLayout = findViewById(IdRes.feed_pup_ly);
         // This screen passes 1, and DrinkActivity passes 0.
         new AdLoadTask(this, 1).execute(new Void[0]);
     }

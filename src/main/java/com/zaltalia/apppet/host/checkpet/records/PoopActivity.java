@@ -45,13 +45,13 @@ public class PoopActivity extends AppCompatActivity {
     public ImageView backButton;
     public ImageView saveButton;
 
-    public LinearLayout pupLayout;
+    public LinearLayout popupLayout;
 
     public static TPInterstitial interstitialAd;
 
-    public boolean isSaved = false;
-    public final Handler backCallback = new Handler(Looper.getMainLooper());
-    public final DelayedTask launchTask = new DelayedTask(this, 23);
+    public boolean savePending = false;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final DelayedTask saveFallback = new DelayedTask(this, 23);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class PoopActivity extends AppCompatActivity {
         saveButton.setOnClickListener(new PoopClickListener(this, 1));
         timeLayout.setOnClickListener(new PoopClickListener(this, 2));
 
-        pupLayout = findViewById(IdRes.poop_pup_ly);
+        popupLayout = findViewById(IdRes.poop_pup_ly);
 
         new AdLoadTask(this, 3).execute();
     }
@@ -102,7 +102,7 @@ public class PoopActivity extends AppCompatActivity {
      * HomeActivity with "feed" true so the home times are refreshed.
      */
     public final void saveRecord() {
-        pupLayout.setVisibility(View.GONE);
+        popupLayout.setVisibility(View.GONE);
 
         // Both values are trimmed. Nothing checks for empty text, so a blank time or note is
         // stored as an empty string.

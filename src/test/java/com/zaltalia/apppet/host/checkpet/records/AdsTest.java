@@ -47,7 +47,7 @@ public class AdsTest {
         feed.timeText.setText("08:30\\05\\17");
         feed.noteEdit.setText("ate");
         feed.saveButton.performClick();
-        assertEquals(View.VISIBLE, feed.pupLayout.getVisibility());
+        assertEquals(View.VISIBLE, feed.popupLayout.getVisibility());
         assertEquals(0, DatabaseUtils.queryNumEntries(MyApplication.database.getReadableDatabase(), "tbl_pethis"));
         idle(0);
         assertEquals(1, DatabaseUtils.queryNumEntries(MyApplication.database.getReadableDatabase(), "tbl_pethis"));

@@ -154,7 +154,7 @@ public class RecordsTest {
     public void videoClosedEarlySavesOnce() {
         for (int i = 0; i < 3; i++) {
             Activity screen = open(i);
-            TPInterstitial ad = i == 0 ? FeedActivity.interstitialAd : i == 1 ? DrinkActivity.interstitial : PoopActivity.interstitialAd;
+            TPInterstitial ad = i == 0 ? FeedActivity.interstitialAd : i == 1 ? DrinkActivity.interstitialAd : PoopActivity.interstitialAd;
             ad.ready = false;
             String time = enter(screen, i, "early");
             ad.listener.onAdVideoStart(null);
