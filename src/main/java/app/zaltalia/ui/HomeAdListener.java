@@ -35,7 +35,7 @@ public final class HomeAdListener implements RewardAdListener, InterstitialAdLis
             case 0:
                 // The failure toast appears only after the user asked for the ad, so background
                 // loads fail silently.
-                if (activity.pendingAd || activity.rewardShown) {
+                if (activity.historyPending || activity.tipsPending) {
                     ToastUtils.showToast(activity, "no ad fill, plz try again later");
                 }
                 break;
@@ -58,21 +58,21 @@ public final class HomeAdListener implements RewardAdListener, InterstitialAdLis
             case 0:
                 // Navigation is skipped once the activity is finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    if (activity.pendingAd) {
+                    if (activity.historyPending) {
                         // The next ad is reloaded before navigating. Clearing the flag afterwards
                         // makes a later close do nothing.
                         activity.rewardAd.loadAd();
                         Intent intent = new Intent(activity, HisActivity.class);
                         activity.startActivity(intent);
-                        activity.pendingAd = false;
+                        activity.historyPending = false;
                     }
                     // The two checks are independent, so if both flags are set, both screens
                     // start.
-                    if (activity.rewardShown) {
+                    if (activity.tipsPending) {
                         activity.rewardAd.loadAd();
                         Intent intent = new Intent(activity, TipActivity.class);
                         activity.startActivity(intent);
-                        activity.rewardShown = false;
+                        activity.tipsPending = false;
                     }
                 }
                 break;
@@ -84,7 +84,7 @@ public final class HomeAdListener implements RewardAdListener, InterstitialAdLis
         switch (type) {
             case 0:
                 // A video error is reported the same way as a failed load.
-                if (activity.pendingAd || activity.rewardShown) {
+                if (activity.historyPending || activity.tipsPending) {
                     ToastUtils.showToast(activity, "no ad fill, plz try again later");
                 }
                 break;

@@ -30,10 +30,10 @@ public final class HomeClickListener implements android.view.View.OnClickListene
     public void onClick(View view) {
         switch (action) {
             case 0:
-                // retryCount records which button opened the dialog. 1 means history and 2 means
+                // adTarget records which button opened the dialog. 1 means history and 2 means
                 // tips, and the screen opens from HomeAdListener.onAdClosed.
                 activity.adLayout.setVisibility(View.GONE);
-                if (activity.retryCount == 1) {
+                if (activity.adTarget == 1) {
                     if (activity.rewardAd.isReady()) {
                         activity.rewardAd.showAd(activity, null);
                     } else {
@@ -41,16 +41,16 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                         // waits for a later close.
                         activity.rewardAd.loadAd();
                     }
-                    // With pendingAd set, the next reward close opens HisActivity.
-                    activity.pendingAd = true;
-                } else if (activity.retryCount == 2) {
+                    // With historyPending set, the next reward close opens HisActivity.
+                    activity.historyPending = true;
+                } else if (activity.adTarget == 2) {
                     if (activity.rewardAd.isReady()) {
                         activity.rewardAd.showAd(activity, null);
                     } else {
                         activity.rewardAd.loadAd();
                     }
-                    // With rewardShown set, the next reward close opens TipActivity.
-                    activity.rewardShown = true;
+                    // With tipsPending set, the next reward close opens TipActivity.
+                    activity.tipsPending = true;
                 }
                 break;
             case 1:
@@ -58,8 +58,8 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                 activity.startActivity(setIntent);
                 break;
             case 2:
-                // A retryCount of 1 routes the confirmation to history.
-                activity.retryCount = 1;
+                // An adTarget of 1 routes the confirmation to history.
+                activity.adTarget = 1;
                 activity.adLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
@@ -102,8 +102,8 @@ public final class HomeClickListener implements android.view.View.OnClickListene
                 activity.startActivity(intent);
                 break;
             case 7:
-                // A retryCount of 2 routes the confirmation to tips.
-                activity.retryCount = 2;
+                // An adTarget of 2 routes the confirmation to tips.
+                activity.adTarget = 2;
                 activity.adLayout.setVisibility(View.VISIBLE);
                 break;
             case 8:

@@ -62,9 +62,9 @@ public class HomeActivity extends AppCompatActivity {
     public static TPInterstitial interstitialAd;
 
     public TPReward rewardAd;
-    public int retryCount = 0;
-    public boolean pendingAd = false;
-    public boolean rewardShown = false;
+    public int adTarget = 0;
+    public boolean historyPending = false;
+    public boolean tipsPending = false;
 
 
     @Override
