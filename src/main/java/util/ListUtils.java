@@ -10,7 +10,7 @@ public final class ListUtils {
     /**
      * Returns the n-th item counted from the end, so 1 gives the last one.
      */
-    public static Object getItem(List list, int n) {
+    public static <T> T getItem(List<T> list, int n) {
         return list.get(list.size() - n);
     }
 

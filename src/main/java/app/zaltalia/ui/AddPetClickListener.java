@@ -30,7 +30,7 @@ public final class AddPetClickListener implements android.view.View.OnClickListe
         Intent intent = new Intent(activity, AddActivity.class);
         if (action != 3) {
             intent.putExtra("edit", 1);
-            intent.putExtra("pet", ((PetRecord2) MyApplication.database.getPets().get(action - 1)).id);
+            intent.putExtra("pet", MyApplication.database.getPets().get(action - 1).id);
         }
         // "from" = 1 shows AddActivity's back button.
         intent.putExtra("from", 1);

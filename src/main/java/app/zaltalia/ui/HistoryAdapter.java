@@ -3,20 +3,17 @@ package app.zaltalia.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 /**
- * items must be set before the first layout, because getItemCount reads it directly. Every element
- * must be a PetRecord.
+ * items must be set before the first layout, because getItemCount reads it directly.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
 
-    public List items;
+    public List<PetRecord> items;
     public HistoryHost host;
 
     @Override
@@ -27,7 +24,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder vh = (HistoryViewHolder) holder;
-        PetRecord record = (PetRecord) items.get(position);
+        PetRecord record = items.get(position);
         vh.timeView.setText(record.time);
         // A fresh listener on every bind ties a recycled row to its current position.
         HistoryItemClickListener clickListener = new HistoryItemClickListener(this, position);
@@ -40,8 +37,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutRes.item_his, parent, false);
         HistoryViewHolder viewHolder = new HistoryViewHolder(view);
-        viewHolder.timeView = (TextView) view.findViewById(IdRes.item_his_time);
-        viewHolder.itemLayout = (LinearLayout) view.findViewById(IdRes.item_his_ly);
+        viewHolder.timeView = view.findViewById(IdRes.item_his_time);
+        viewHolder.itemLayout = view.findViewById(IdRes.item_his_ly);
         return viewHolder;
     }
 

@@ -29,7 +29,7 @@ public final class HistoryItemClickListener implements android.view.View.OnClick
     @Override
     public void onClick(View view) {
         HistoryHost host = adapter.host;
-        PetRecord record = (PetRecord) adapter.items.get(position);
+        PetRecord record = adapter.items.get(position);
         // A null element is skipped rather than opened.
         if (record != null) {
             // Record type: 1 feed, 2 drink, 3 poop

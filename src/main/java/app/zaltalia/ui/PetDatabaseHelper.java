@@ -43,11 +43,11 @@ public final class PetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns PetRecord2 objects in a raw list, in the order SQLite returns them, since there is no
-     * ORDER BY. The list is empty when there are no rows or when reading fails.
+     * Returns the pets in the order SQLite returns them, since there is no ORDER BY. The list is
+     * empty when there are no rows or when reading fails.
      */
-    public ArrayList getPets() {
-        ArrayList list = new ArrayList<PetRecord2>();
+    public ArrayList<PetInfo> getPets() {
+        ArrayList<PetInfo> list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM tbl_petinfo";
         Cursor cursor = db.rawQuery(sql, null);
@@ -62,7 +62,7 @@ public final class PetDatabaseHelper extends SQLiteOpenHelper {
                         String path = cursor.getString(cursor.getColumnIndex("path"));
                         String time = cursor.getString(cursor.getColumnIndex("time"));
                         int type = cursor.getInt(cursor.getColumnIndex("type"));
-                        PetRecord2 mes = new PetRecord2(uid, name, path, time, type);
+                        PetInfo mes = new PetInfo(uid, name, path, time, type);
                         list.add(mes);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -77,11 +77,11 @@ public final class PetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns PetRecord objects for one pet. A null petId becomes the text "null", which matches
+     * Returns the history records of one pet. A null petId becomes the text "null", which matches
      * only a uid of "null".
      */
-    public ArrayList getPetHistory(String petId) {
-        ArrayList list = new ArrayList<PetRecord>();
+    public ArrayList<PetRecord> getPetHistory(String petId) {
+        ArrayList<PetRecord> list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * FROM tbl_pethis WHERE uid=?";
         // uid is bound as a parameter, so it is never spliced into the SQL text.

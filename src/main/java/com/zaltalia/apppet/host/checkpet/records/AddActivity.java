@@ -6,7 +6,7 @@ import app.zaltalia.ui.DrawableRes;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.ImageResources;
 import app.zaltalia.ui.LayoutRes;
-import app.zaltalia.ui.PetRecord2;
+import app.zaltalia.ui.PetInfo;
 import app.zaltalia.ui.PhotoPickedCallback;
 
 import android.content.Intent;
@@ -62,7 +62,7 @@ public class AddActivity extends AppCompatActivity {
     public String photoPath = "";
     public String petKey = "";
     public int fromSource = DEFAULT_VALUE;
-    public ArrayList pets = new ArrayList();
+    public ArrayList<PetInfo> pets = new ArrayList<>();
 
     /**
      * Reads the views directly, not the petName or birthday fields. The local petName shadows the
@@ -146,12 +146,12 @@ public class AddActivity extends AppCompatActivity {
             }
             if (ifFromEdit == 1) {
                 petKey = intent.getStringExtra("pet");
-                PetRecord2 petRecord = null;
+                PetInfo petRecord = null;
                 // There is no break, so if several records share the id the last one wins. With no
                 // match the form stays blank.
                 for (int i = 0; i < pets.size(); i++) {
-                    if (((PetRecord2) (pets.get(i))).id.equals(petKey)) {
-                        petRecord = (PetRecord2) pets.get(i);
+                    if (pets.get(i).id.equals(petKey)) {
+                        petRecord = pets.get(i);
                     }
                 }
                 if (petRecord != null) {

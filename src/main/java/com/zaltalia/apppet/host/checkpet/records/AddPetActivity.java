@@ -3,7 +3,7 @@ package com.zaltalia.apppet.host.checkpet.records;
 import app.zaltalia.ui.AddPetClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.LayoutRes;
-import app.zaltalia.ui.PetRecord2;
+import app.zaltalia.ui.PetInfo;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,44 +61,44 @@ public class AddPetActivity extends AppCompatActivity {
         // The database must hold at least one pet, since pets.get(0) throws on an empty list. Any
         // count other than 1 takes the two-pet branch, which also reads index 1. Pets beyond the
         // second are not shown.
-        ArrayList pets = MyApplication.database.getPets();
+        ArrayList<PetInfo> pets = MyApplication.database.getPets();
         // 只有一只宠物时显示添加入口，否则显示两只宠物
         if (pets.size() == 1) {
             pet1Layout.setVisibility(View.VISIBLE);
             pet2Layout.setVisibility(View.GONE);
             addLayout.setVisibility(View.VISIBLE);
             // With an empty photo, the image view keeps its layout default.
-            if (!TextUtils.isEmpty(((PetRecord2) pets.get(0)).photo)) {
+            if (!TextUtils.isEmpty(pets.get(0).photo)) {
                 Glide.with(this)
-                        .load(((PetRecord2) pets.get(0)).photo)
+                        .load(pets.get(0).photo)
                         .apply(new RequestOptions())
                         .transform(new RoundedCorners(10))
                         .into(pet1Image);
             }
-            pet1Name.setText(((PetRecord2) pets.get(0)).name);
-            pet1Birthday.setText(((PetRecord2) pets.get(0)).birthday);
+            pet1Name.setText(pets.get(0).name);
+            pet1Birthday.setText(pets.get(0).birthday);
         } else {
             pet1Layout.setVisibility(View.VISIBLE);
             pet2Layout.setVisibility(View.VISIBLE);
             addLayout.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(((PetRecord2) pets.get(0)).photo)) {
+            if (!TextUtils.isEmpty(pets.get(0).photo)) {
                 Glide.with(this)
-                        .load(((PetRecord2) pets.get(0)).photo)
+                        .load(pets.get(0).photo)
                         .apply(new RequestOptions())
                         .transform(new RoundedCorners(10))
                         .into(pet1Image);
             }
-            pet1Name.setText(((PetRecord2) pets.get(0)).name);
-            pet1Birthday.setText(((PetRecord2) pets.get(0)).birthday);
-            if (!TextUtils.isEmpty(((PetRecord2) pets.get(1)).photo)) {
+            pet1Name.setText(pets.get(0).name);
+            pet1Birthday.setText(pets.get(0).birthday);
+            if (!TextUtils.isEmpty(pets.get(1).photo)) {
                 Glide.with(this)
-                        .load(((PetRecord2) pets.get(1)).photo)
+                        .load(pets.get(1).photo)
                         .apply(new RequestOptions())
                         .transform(new RoundedCorners(10))
                         .into(pet2Image);
             }
-            pet2Name.setText(((PetRecord2) pets.get(1)).name);
-            pet2Birthday.setText(((PetRecord2) pets.get(1)).birthday);
+            pet2Name.setText(pets.get(1).name);
+            pet2Birthday.setText(pets.get(1).birthday);
         }
         // These listeners are attached even when their layout is GONE, but hidden views get no
         // clicks.

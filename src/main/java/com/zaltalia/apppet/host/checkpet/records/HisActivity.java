@@ -34,14 +34,13 @@ public class HisActivity extends AppCompatActivity {
     public View tab3Line;
     public RecyclerView recyclerView;
     public HistoryAdapter recordAdapter;
-    public ArrayList records;
+    public ArrayList<PetRecord> records;
     /**
      * Starts at 1, so the first list shown holds type-1 rows.
      */
     public int selectedType;
 
     public HisActivity() {
-        new ArrayList<>();
         records = new ArrayList<>();
         selectedType = 1;
     }
@@ -53,8 +52,8 @@ public class HisActivity extends AppCompatActivity {
         ArrayList list = new ArrayList<>();
         if (!records.isEmpty()) {
             for (int i = 0; i < records.size(); i++) {
-                if (((PetRecord) records.get(i)).type == type) {
-                    list.add((PetRecord) records.get(i));
+                if (records.get(i).type == type) {
+                    list.add(records.get(i));
                 }
             }
         }

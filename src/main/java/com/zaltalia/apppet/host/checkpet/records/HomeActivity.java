@@ -6,7 +6,7 @@ import app.zaltalia.ui.HomeClickListener;
 import app.zaltalia.ui.IdRes;
 import app.zaltalia.ui.ImageResources;
 import app.zaltalia.ui.LayoutRes;
-import app.zaltalia.ui.PetRecord2;
+import app.zaltalia.ui.PetInfo;
 import app.zaltalia.ui.PetRecord;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * times, a banner, and an ad prompt layout.
  */
 public class HomeActivity extends AppCompatActivity {
-    public ArrayList pets = null;
+    public ArrayList<PetInfo> pets = null;
     public ImageView petImage;
     public ImageView historyButton;
     public RelativeLayout setButton;
@@ -191,26 +191,26 @@ public class HomeActivity extends AppCompatActivity {
             // to the "type" column.
             ArrayList<PetRecord> feedList = filterByType(list, 1);
             if (!feedList.isEmpty()) {
-                feedTimeText.setText(((PetRecord) ListUtils.getItem(feedList, 1)).time);
+                feedTimeText.setText(ListUtils.getItem(feedList, 1).time);
             }
             ArrayList<PetRecord> drinkList = filterByType(list, 2);
             if (!drinkList.isEmpty()) {
-                drinkTimeText.setText(((PetRecord) ListUtils.getItem(drinkList, 1)).time);
+                drinkTimeText.setText(ListUtils.getItem(drinkList, 1).time);
             }
             ArrayList<PetRecord> poopList = filterByType(list, 3);
             if (!poopList.isEmpty()) {
-                poopTimeText.setText(((PetRecord) ListUtils.getItem(poopList, 1)).time);
+                poopTimeText.setText(ListUtils.getItem(poopList, 1).time);
             }
         }
     }
 
     public final void showPet() {
-        PetRecord2 pet = null;
+        PetInfo pet = null;
         // The loop never breaks, so if two profiles share an id the last one wins. If none match,
         // every view keeps its previous content.
         for (int i = 0; i < pets.size(); i++) {
-            if (((PetRecord2) pets.get(i)).id.equals(MyApplication.petId)) {
-                pet = (PetRecord2) pets.get(i);
+            if (pets.get(i).id.equals(MyApplication.petId)) {
+                pet = pets.get(i);
             }
         }
         if (pet != null) {

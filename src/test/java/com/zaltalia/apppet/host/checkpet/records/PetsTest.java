@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import app.zaltalia.ui.PetRecord2;
+import app.zaltalia.ui.PetInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public class PetsTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    static ArrayList<PetRecord2> pets() {
+    static ArrayList<PetInfo> pets() {
         return MyApplication.database.getPets();
     }
 
@@ -68,7 +68,7 @@ public class PetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         add.option2Layout.performClick();
         add.nextButton.performClick();
-        PetRecord2 pet = pets().get(0);
+        PetInfo pet = pets().get(0);
         assertEquals(1, pets().size());
         assertEquals("pet1 Tom 2020-05-06 2", pet.id + " " + pet.name + " " + pet.birthday + " " + pet.gender);
         next = shadowOf(add).getNextStartedActivity();
@@ -125,7 +125,7 @@ public class PetsTest {
         assertTrue(new File(add.photoPath).length() > 0);
         add.nameEdit.setText("Max");
         add.nextButton.performClick();
-        PetRecord2 pet = pets().get(0);
+        PetInfo pet = pets().get(0);
         assertEquals(1, pets().size());
         assertEquals("pet1 Max 2020-05-06 1 " + add.photoPath,
                 pet.id + " " + pet.name + " " + pet.birthday + " " + pet.gender + " " + pet.photo);
