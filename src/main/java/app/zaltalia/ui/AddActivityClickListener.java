@@ -12,7 +12,6 @@ import com.zaltalia.apppet.host.checkpet.records.MyApplication;
 
 import java.util.Date;
 
-import pickerconfig.PickerConfig;
 import pickerlistener.OnTimePickedListener;
 import timepicker.TimeWheelBuilder;
 import utils.CommonUtils;
@@ -51,12 +50,12 @@ public final class AddActivityClickListener
                 break;
             case 2:
                 TimeWheelBuilder builder = new TimeWheelBuilder(activity, this);
-                ((PickerConfig) builder.config).timeFieldTypes = new boolean[]{true, true, true, false, false, false};
-                ((PickerConfig) builder.config).titleText = "Select Time";
-                ((PickerConfig) builder.config).cancelText = "Cancel";
-                ((PickerConfig) builder.config).cancelColor = activity.getResources().getColor(ColorRes.black);
-                ((PickerConfig) builder.config).submitText = "Sure";
-                ((PickerConfig) builder.config).submitColor = activity.getResources().getColor(ColorRes.base_fen);
+                builder.config.timeFieldTypes = new boolean[]{true, true, true, false, false, false};
+                builder.config.titleText = "Select Time";
+                builder.config.cancelText = "Cancel";
+                builder.config.cancelColor = activity.getResources().getColor(ColorRes.black);
+                builder.config.submitText = "Sure";
+                builder.config.submitColor = activity.getResources().getColor(ColorRes.base_fen);
                 builder.build().show();
                 break;
             case 3:

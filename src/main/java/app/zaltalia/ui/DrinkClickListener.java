@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.zaltalia.apppet.host.checkpet.records.DrinkActivity;
 import com.zaltalia.apppet.host.checkpet.records.HomeActivity;
 
-import pickerconfig.PickerConfig;
 import timepicker.TimeWheelBuilder;
 
 /**
@@ -57,12 +56,12 @@ public final class DrinkClickListener implements android.view.View.OnClickListen
             default:
                 if (activity.type == 0) {
                     TimeWheelBuilder builder = new TimeWheelBuilder(activity, new DrinkAdListener(activity));
-                    ((PickerConfig) builder.config).timeFieldTypes = new boolean[]{false, true, true, true, true, false};
-                    ((PickerConfig) builder.config).titleText = "Select Time";
-                    ((PickerConfig) builder.config).cancelText = "Cancel";
-                    ((PickerConfig) builder.config).cancelColor = activity.getResources().getColor(ColorRes.black);
-                    ((PickerConfig) builder.config).submitText = "Sure";
-                    ((PickerConfig) builder.config).submitColor = activity.getResources().getColor(ColorRes.base_fen);
+                    builder.config.timeFieldTypes = new boolean[]{false, true, true, true, true, false};
+                    builder.config.titleText = "Select Time";
+                    builder.config.cancelText = "Cancel";
+                    builder.config.cancelColor = activity.getResources().getColor(ColorRes.black);
+                    builder.config.submitText = "Sure";
+                    builder.config.submitColor = activity.getResources().getColor(ColorRes.base_fen);
                     builder.build().show();
                 }
                 break;

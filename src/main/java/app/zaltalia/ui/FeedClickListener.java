@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.zaltalia.apppet.host.checkpet.records.FeedActivity;
 import com.zaltalia.apppet.host.checkpet.records.HomeActivity;
 
-import pickerconfig.PickerConfig;
 import timepicker.TimeWheelBuilder;
 
 /**
@@ -67,12 +66,12 @@ public final class FeedClickListener implements android.view.View.OnClickListene
                     // The picked date goes to FeedAdListener.onTimePicked, which writes it into
                     // timeText.
                     TimeWheelBuilder builder = new TimeWheelBuilder(activity, new FeedAdListener(activity));
-                    ((PickerConfig) builder.config).timeFieldTypes = new boolean[]{false, true, true, true, true, false};
-                    ((PickerConfig) builder.config).titleText = "Select Time";
-                    ((PickerConfig) builder.config).cancelText = "Cancel";
-                    ((PickerConfig) builder.config).cancelColor = activity.getResources().getColor(ColorRes.black);
-                    ((PickerConfig) builder.config).submitText = "Sure";
-                    ((PickerConfig) builder.config).submitColor = activity.getResources().getColor(ColorRes.base_fen);
+                    builder.config.timeFieldTypes = new boolean[]{false, true, true, true, true, false};
+                    builder.config.titleText = "Select Time";
+                    builder.config.cancelText = "Cancel";
+                    builder.config.cancelColor = activity.getResources().getColor(ColorRes.black);
+                    builder.config.submitText = "Sure";
+                    builder.config.submitColor = activity.getResources().getColor(ColorRes.base_fen);
                     builder.build().show();
                 }
                 break;

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.zaltalia.apppet.host.checkpet.records.HomeActivity;
 import com.zaltalia.apppet.host.checkpet.records.PoopActivity;
 
-import pickerconfig.PickerConfig;
 import timepicker.TimeWheelBuilder;
 
 /**
@@ -67,12 +66,12 @@ public final class PoopClickListener implements android.view.View.OnClickListene
                     // The chosen date is delivered to PoopAdListener.onTimePicked, which fills
                     // timeText.
                     TimeWheelBuilder builder = new TimeWheelBuilder(activity, new PoopAdListener(activity));
-                    ((PickerConfig) builder.config).timeFieldTypes = new boolean[]{false, true, true, true, true, false};
-                    ((PickerConfig) builder.config).titleText = "Select Time";
-                    ((PickerConfig) builder.config).cancelText = "Cancel";
-                    ((PickerConfig) builder.config).cancelColor = activity.getResources().getColor(ColorRes.black);
-                    ((PickerConfig) builder.config).submitText = "Sure";
-                    ((PickerConfig) builder.config).submitColor = activity.getResources().getColor(ColorRes.base_fen);
+                    builder.config.timeFieldTypes = new boolean[]{false, true, true, true, true, false};
+                    builder.config.titleText = "Select Time";
+                    builder.config.cancelText = "Cancel";
+                    builder.config.cancelColor = activity.getResources().getColor(ColorRes.black);
+                    builder.config.submitText = "Sure";
+                    builder.config.submitColor = activity.getResources().getColor(ColorRes.base_fen);
                     builder.build().show();
                 }
                 break;

@@ -55,7 +55,7 @@ public class DrinkActivity extends AppCompatActivity {
         values.put("uid", uid);
         values.put("note", note);
         values.put("time", time);
-        values.put("type", Integer.valueOf(2));
+        values.put("type", 2);
         writableDatabase.insert("tbl_pethis", null, values);
         Toast.makeText(this, "save successfully", Toast.LENGTH_SHORT).show();
         // Sends "feed" = true just as FeedActivity does. finish() drops this screen so Back does
@@ -102,6 +102,6 @@ public class DrinkActivity extends AppCompatActivity {
         // saveRecord dereferences popupLayout, so it must be assigned before a save click can run.
         popupLayout = findViewById(IdRes.drink_pup_ly);
         // This screen passes 0, and FeedActivity passes 1.
-        new AdLoadTask(this, 0).execute(new Void[0]);
+        new AdLoadTask(this, 0).execute();
     }
 }

@@ -55,7 +55,7 @@ public class FeedActivity extends AppCompatActivity {
         values.put("uid", uid);
         values.put("note", note);
         values.put("time", time);
-        values.put("type", Integer.valueOf(1));
+        values.put("type", 1);
         writableDatabase.insert("tbl_pethis", null, values);
         Toast.makeText(this, "save successfully", Toast.LENGTH_SHORT).show();
         // Sends "feed" = true just as DrinkActivity does. finish() drops this screen so Back does
@@ -102,6 +102,6 @@ public class FeedActivity extends AppCompatActivity {
         // saveRecord dereferences popupLayout, so it must be assigned before a save click can run.
         popupLayout = findViewById(IdRes.feed_pup_ly);
         // This screen passes 1, and DrinkActivity passes 0.
-        new AdLoadTask(this, 1).execute(new Void[0]);
+        new AdLoadTask(this, 1).execute();
     }
 }

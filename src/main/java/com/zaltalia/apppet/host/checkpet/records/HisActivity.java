@@ -77,16 +77,13 @@ public class HisActivity extends AppCompatActivity {
         // after the activity is recreated.
         records = MyApplication.database.getPetHistory(MyApplication.petId);
         Log.e("dev", "====his====" + new Gson().toJson(records));
-        ArrayList list = new ArrayList<>();
-        HistoryAdapter historyAdapter = new HistoryAdapter();
+        recordAdapter = new HistoryAdapter();
         // The adapter is attached with an empty list, which is then replaced by the type-1 filter.
-        historyAdapter.items = list;
-        this.recordAdapter = historyAdapter;
-        recyclerView.setAdapter(historyAdapter);
-        HistoryAdapter current = this.recordAdapter;
-        current.items = filterByType(selectedType);
-        current.notifyDataSetChanged();
-        this.recordAdapter.host = new HistoryHost(this, 1);
+        recordAdapter.items = new ArrayList<>();
+        recyclerView.setAdapter(recordAdapter);
+        recordAdapter.items = filterByType(selectedType);
+        recordAdapter.notifyDataSetChanged();
+        recordAdapter.host = new HistoryHost(this, 1);
         backButton.setOnClickListener(new HisClickListener(this, 0));
         tab1Layout.setOnClickListener(new HisClickListener(this, 1));
         tab2Layout.setOnClickListener(new HisClickListener(this, 2));

@@ -119,10 +119,10 @@ public class PoopActivity extends AppCompatActivity {
         db.insert("tbl_pethis", null, values);
 
         Toast.makeText(this, "save successfully", Toast.LENGTH_SHORT).show();
-        Intent intent = new Intent(PoopActivity.this, HomeActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
         intent.putExtra("feed", true);
         startActivity(intent);
-        PoopActivity.this.finish();
+        finish();
     }
 
 }
