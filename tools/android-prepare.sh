@@ -16,7 +16,9 @@ unpack() { # $1 = aar, $2 = where its classes go
     rm -f "$2/module-info.class"
 }
 
-res=() pkgs=()
+# The slider helper in com.google.android.material reads its strings (in src/main/res) from that
+# package's R, as a library's R is made for it in an app build.
+res=() pkgs=(com.google.android.material)
 for a in "$t"/aars/*.aar; do
     unpack "$a" "$t/classes"
     d="$t/aar/$(basename "$a" .aar)"
